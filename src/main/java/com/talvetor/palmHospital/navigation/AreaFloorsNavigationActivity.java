@@ -1,14 +1,19 @@
 package com.talvetor.palmHospital.navigation;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.talvetor.common.baseclass.BaseActivity;
 import com.talvetor.common.util.ActionBarUtils;
 import com.talvetor.palm.hnszhongliu.R;
+
+import java.util.Arrays;
+import java.util.List;
 
 import roboguice.inject.ContentView;
 import roboguice.inject.InjectExtra;
@@ -68,4 +73,16 @@ public class AreaFloorsNavigationActivity extends BaseActivity implements Adapte
 		}
 	}
 
+	/** The plan's buildings that planBuildings names. */
+	class FloorListAdapter extends ArrayAdapter<PlanEntity.Building> {
+		FloorListAdapter(Context context) {
+			super(context, android.R.layout.simple_list_item_1);
+			List<String> names = Arrays.asList(planBuildings);
+			for (PlanEntity.Building building : PlanLoader.load(context).buildings) {
+				if (names.contains(building.name)) {
+					add(building);
+				}
+			}
+		}
+	}
 }

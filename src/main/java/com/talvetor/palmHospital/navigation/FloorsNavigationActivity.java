@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.talvetor.common.baseclass.BaseActivity;
 import com.talvetor.common.util.ActionBarUtils;
@@ -65,6 +68,8 @@ public class FloorsNavigationActivity extends BaseActivity implements AdapterVie
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		PlanEntity.Floor floor = (PlanEntity.Floor) parent.getItemAtPosition(position);
+		startActivity(new Intent(this, FloorsInfoActivity.class).putExtra("gragh_index", floor.graph));
 	}
 
 	@Override
@@ -81,5 +86,19 @@ public class FloorsNavigationActivity extends BaseActivity implements AdapterVie
 		// highlighted in deep green.
 		return highDeptName == null ? floor.getName() : floor.getHighlightedName(getResources()
 				.getColor(R.color.deep_green), highDeptName);
+	}
+
+	/** planBuilding's floors, each row titled by getFloorTitle. */
+	class FloorAdapter extends ArrayAdapter<PlanEntity.Floor> {
+		FloorAdapter(Context context) {
+			super(context, android.R.layout.simple_list_item_1, planBuilding.floors);
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			TextView row = (TextView) super.getView(position, convertView, parent);
+			row.setText(getFloorTitle(getItem(position)));
+			return row;
+		}
 	}
 }

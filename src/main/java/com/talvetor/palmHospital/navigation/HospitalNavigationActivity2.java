@@ -130,5 +130,6 @@ public class HospitalNavigationActivity2 extends BaseActivity implements
 		PhoneListAdapter adapter = new PhoneListAdapter(this, true, mlist);
 		listDialog = new ListDialog(this, adapter);
 		listDialog.getListView().setOnItemClickListener(lis);
+		listDialog.show();
 	}
 }

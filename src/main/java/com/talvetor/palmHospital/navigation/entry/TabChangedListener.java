@@ -1,0 +1,5 @@
+package com.talvetor.palmHospital.navigation.entry;
+
+public interface TabChangedListener {
+	void onTabChanged(String tabId);
+}
