@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talvetor.common.baseclass.BaseActivity;
 import com.talvetor.common.util.ActionBarUtils;
 import com.talvetor.common.util.ImageOptionsUtils;
@@ -64,10 +66,10 @@ public class BriefIntrodutionActivity extends BaseActivity implements
 		addressView.setText(info.getAddress());
 		phoneView.setText(info.getPhone());
 
-		com.a.a.d options = ImageOptionsUtils
+		DisplayImageOptions options = ImageOptionsUtils
 				.getDisplayOptions(this);
-		com.a.a.f.a(this)
-				.a(info.getLogoUrl(), iconView, options);
+		ImageLoader.getInstance()
+				.displayImage(info.getLogoUrl(), iconView, options);
 		// The introduction is HTML, so it is rendered as styled text instead of showing its tags.
 		introView.setText(Html.fromHtml(info.getIntroduction()));
 	}

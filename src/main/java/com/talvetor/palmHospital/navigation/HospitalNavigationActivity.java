@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.inject.Inject;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talvetor.common.baseclass.BaseActivity;
 import com.talvetor.common.util.ActionBarUtils;
 import com.talvetor.common.util.ImageOptionsUtils;
@@ -77,10 +79,10 @@ public class HospitalNavigationActivity extends BaseActivity implements
 		addressView.setText(info.getAddress());
 		phoneView.setText(info.getPhone());
 		
-		com.a.a.d options = 
+		DisplayImageOptions options = 
 				ImageOptionsUtils.getDisplayOptions(this);
 		// The logo is loaded into iconView with the shared display options.
-		com.a.a.f.a(this).a(info.getLogoUrl(), iconView, options);
+		ImageLoader.getInstance().displayImage(info.getLogoUrl(), iconView, options);
 	}
 
 	private void setupActionBar() {

@@ -2,6 +2,8 @@ package com.talvetor.palm.hnszhongliu.application;
 
 import android.app.Application;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.talvetor.palmHospital.navigation.PlanLoader;
 import com.talvetor.server.entity.HospitalDetailEntity;
 
@@ -11,6 +13,7 @@ public class PalmHospitalApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 		hospitalDetail = PlanLoader.read(this, "hospital.json", HospitalDetailEntity.class);
 	}
 
