@@ -22,7 +22,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
 		// Links open inside this page, not in a browser.
 		webView.setWebViewClient(new WebViewClient());
 		setContentView(webView);
-		ActionBarUtils.initActionBar(this, getActionBarCompat(), getIntent().getStringExtra("title"));
+		ActionBarUtils.initActionBar(this, getActionBar(), getIntent().getStringExtra("title"));
 		webView.loadUrl(getIntent().getStringExtra("url"));
 	}
 

@@ -49,7 +49,7 @@ public class AreaFloorsNavigationActivity extends BaseActivity implements Adapte
 		if (blockName == null || "".equals(blockName)) {
 			blockName = "院内导航";
 		}
-		ActionBarUtils.initActionBar(this, getActionBarCompat(), blockName);
+		ActionBarUtils.initActionBar(this, getActionBar(), blockName);
 	}
 
 	@Override

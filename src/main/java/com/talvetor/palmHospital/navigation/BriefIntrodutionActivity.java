@@ -82,7 +82,7 @@ public class BriefIntrodutionActivity extends BaseActivity implements
 
 	private void setupActionBar() {
 		ActionBarUtils.initActionBar(this,
-				getActionBarCompat(), R.string.hospitalSummary);
+				getActionBar(), R.string.hospitalSummary);
 	}
 
 	@Override

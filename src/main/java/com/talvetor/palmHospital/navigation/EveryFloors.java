@@ -1,10 +1,11 @@
 package com.talvetor.palmHospital.navigation;
 
+import android.app.ActionBar;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 
-import com.actionbarsherlock.a.a;
 import com.talvetor.common.baseclass.BaseFragmentActivity;
 import com.talvetor.common.util.ActionBarUtils;
 import com.talvetor.palm.hnszhongliu.R;
@@ -48,16 +49,15 @@ public class EveryFloors extends BaseFragmentActivity implements
 	private void setupActionBar() {
 		// The title is shown exactly as the "floor_title" extra gives it.
 		String title = getIntent().getStringExtra("floor_title");
-		a ab = ActionBarUtils.initActionBar(this,
-				getSherlockActionBar(), title);
-		ab.d(true);
-		ab.a(R.drawable.ic_back);
+		ActionBar actionBar = ActionBarUtils.initActionBar(this,
+				getActionBar(), title);
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setIcon(R.drawable.ic_back);
 	}
 
 	@Override
-	public boolean a(com.actionbarsherlock.b.j item) {
-		int itemId = item.c();
-		switch (itemId) {
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
 		case android.R.id.home:
 			finish();
 			break;

@@ -39,7 +39,7 @@ public class FloorsInfoActivity extends BaseFragmentActivity implements
 
 	private void setupActionBar() {
 		ActionBarUtils.initActionBar(this,
-				getSherlockActionBar(), R.string.floor_navigation);
+				getActionBar(), R.string.floor_navigation);
 	}
 
 	private void setupScreenInfo() {
@@ -59,12 +59,12 @@ public class FloorsInfoActivity extends BaseFragmentActivity implements
 	}
 
 	private int getActionBarHeight() {
-		int height = getSherlockActionBar().b();
+		int height = getActionBar().getHeight();
 		// If the attribute does not resolve either, 0 is returned.
 		if (height == 0) {
 			// fall back to the theme's action bar size attribute
 			TypedValue tv = new TypedValue();
-			// The platform attribute is used from Honeycomb on; older releases use the library's
+			// The platform attribute is used from Honeycomb on; older releases use the app's
 			// own attr.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				if (getTheme().resolveAttribute(

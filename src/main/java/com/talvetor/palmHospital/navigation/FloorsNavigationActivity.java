@@ -63,7 +63,7 @@ public class FloorsNavigationActivity extends BaseActivity implements AdapterVie
 		if (blockName == null || "".equals(blockName)) {
 			blockName = "院内导航";
 		}
-		ActionBarUtils.initActionBar(this, getActionBarCompat(), blockName);
+		ActionBarUtils.initActionBar(this, getActionBar(), blockName);
 	}
 
 	@Override

@@ -86,7 +86,7 @@ public class HospitalNavigationActivity extends BaseActivity implements
 	}
 
 	private void setupActionBar() {
-		ActionBarUtils.initActionBar(this, getActionBarCompat(), R.string.hospitalNavigation);
+		ActionBarUtils.initActionBar(this, getActionBar(), R.string.hospitalNavigation);
 	}
 
 	public void onClick(View view) {

@@ -1,6 +1,7 @@
 package com.talvetor.palmHospital.navigation;
 
 import android.annotation.SuppressLint;
+import android.app.ActionBar;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -54,9 +55,9 @@ public class HospitalNavigationActivity2 extends BaseActivity implements
 	}
 
 	private void setupActionBar() {
-		com.actionbarsherlock.a.a actionBar = ActionBarUtils.initActionBar(this,
-				getActionBarCompat(), "医院导航");
-		actionBar.c();
+		ActionBar actionBar = ActionBarUtils.initActionBar(this,
+				getActionBar(), "医院导航");
+		actionBar.hide();
 	}
 
 	private void loadHospitalInfo() {

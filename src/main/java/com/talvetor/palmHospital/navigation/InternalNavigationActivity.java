@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TabHost;
@@ -44,7 +45,7 @@ public class InternalNavigationActivity extends BaseFragmentActivity implements
 	private void setupActionBar() {
 		// The back icon serves as the home indicator, and the last two arguments are left null.
 		ActionBarUtils.initActionBar(this,
-				getSherlockActionBar(),
+				getActionBar(),
 				getResources().getDrawable(R.drawable.ic_back),
 				getString(R.string.floor_navigation), null, null);
 	}
@@ -66,7 +67,7 @@ public class InternalNavigationActivity extends BaseFragmentActivity implements
 	}
 
 	private int getActionBarHeight() {
-		int height = getSherlockActionBar().b();
+		int height = getActionBar().getHeight();
 		// A zero height falls back to the theme value. If neither attribute resolves, 0 is
 		// returned.
 		if (height == 0) {
@@ -129,9 +130,8 @@ public class InternalNavigationActivity extends BaseFragmentActivity implements
 	}
 
 	@Override
-	public boolean a(com.actionbarsherlock.b.j item) {
-		int itemId = item.c();
-		switch (itemId) {
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
 		case android.R.id.home:
 			finish();
 			break;

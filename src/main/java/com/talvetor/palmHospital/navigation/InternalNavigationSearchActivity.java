@@ -1,5 +1,6 @@
 package com.talvetor.palmHospital.navigation;
 
+import android.app.ActionBar;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -27,20 +28,19 @@ public class InternalNavigationSearchActivity extends BaseActivity {
 	}
 
 	private void setupActionBar() {
-		com.actionbarsherlock.a.a actionBar = getActionBarCompat();
+		ActionBar actionBar = getActionBar();
 		final View actionBarView = getLayoutInflater().inflate(
 				R.layout.actionbar_navi_floor_search, null);
 		final View createButton = actionBarView.findViewById(R.id.searchBtn);
 		EditText editText = (EditText) actionBarView
 				.findViewById(R.id.searchTxt);
-		// Both -2 values are WRAP_CONTENT, so the search view keeps its own size and is centred in
-		// the bar.
-		actionBar.a(actionBarView, new com.actionbarsherlock.a.b(-2, -2,
-				android.view.Gravity.CENTER_HORIZONTAL
-						| android.view.Gravity.CENTER_VERTICAL));
-		actionBar.a(false);
-		actionBar.b(false);
-		actionBar.c(true);
+		// The search view keeps its own size and is centred in the bar.
+		actionBar.setCustomView(actionBarView, new ActionBar.LayoutParams(
+				ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT,
+				android.view.Gravity.CENTER_HORIZONTAL | android.view.Gravity.CENTER_VERTICAL));
+		actionBar.setDisplayShowHomeEnabled(false);
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setDisplayShowCustomEnabled(true);
 		createButton.setOnClickListener(new SearchClickListener(this));
 		// Focus goes to the search field so typing can start at once.
 		editText.requestFocus();

@@ -16,7 +16,7 @@ public class JiuZhenProcessActivity extends BaseActivity implements View.OnClick
 		TextView steps = new TextView(this);
 		steps.setText(R.string.visit_process);
 		setContentView(steps);
-		ActionBarUtils.initActionBar(this, getActionBarCompat(), "就诊流程");
+		ActionBarUtils.initActionBar(this, getActionBar(), "就诊流程");
 	}
 
 	@Override
