@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.talvetor.common.util.ActionBarUtils;
 
 public class WebActivity extends BaseActivity implements View.OnClickListener {
-	public static Intent a(Context context, String url, String title) {
+	public static Intent createIntent(Context context, String url, String title) {
 		return new Intent(context, WebActivity.class).putExtra("url", url).putExtra("title", title);
 	}
 

@@ -95,7 +95,7 @@ public class HospitalNavigationActivity2 extends BaseActivity implements
 			String y = String.valueOf(((PalmHospitalApplication) application).getHospitalDetail()
 					.getLatitude());
 			// the map marker expects "latitude,longitude"
-			startActivity(WebActivity.a(this,
+			startActivity(WebActivity.createIntent(this,
 					"http://api.map.baidu.com/marker?location="+y+","+x+"&title=示例诊所&content=示例地址&output=html",
 					"地图导航"));
 			break;

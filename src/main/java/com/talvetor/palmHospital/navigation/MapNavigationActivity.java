@@ -14,9 +14,9 @@ public class MapNavigationActivity extends WebActivity {
 				.getHospitalDetail();
 		String location = detail.getLatitude() + "," + detail.getLongitude();
 		Intent intent = type == 0
-				? a(context, "http://api.map.baidu.com/marker?location=" + location + "&title="
+				? createIntent(context, "http://api.map.baidu.com/marker?location=" + location + "&title="
 						+ detail.getName() + "&content=" + detail.getAddress() + "&output=html", "地图导航")
-				: a(context, "http://api.map.baidu.com/place/search?query=停车场&location=" + location
+				: createIntent(context, "http://api.map.baidu.com/place/search?query=停车场&location=" + location
 						+ "&radius=1000&output=html", "周边导航");
 		return intent.setClass(context, MapNavigationActivity.class);
 	}
