@@ -3,7 +3,6 @@ package com.talvetor.palmHospital.navigation;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -36,10 +35,10 @@ public class AreaFloorsNavigationActivity extends BaseActivity implements Adapte
 	ListView floorsList;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setupActionBar();
-		floorsList.setAdapter(new FloorListAdapter(this));
+		floorsList.setAdapter(new BuildingListAdapter(this));
 		floorsList.setOnItemClickListener(this);
 	}
 
@@ -54,7 +53,7 @@ public class AreaFloorsNavigationActivity extends BaseActivity implements Adapte
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		PlanEntity.Building building = (PlanEntity.Building) ((Adapter) parent.getAdapter())
+		PlanEntity.Building building = (PlanEntity.Building) parent.getAdapter()
 				.getItem(position);
 		// Only a non-null item opens the floor screen, because createIntent reads the building's
 		// name.
@@ -74,8 +73,8 @@ public class AreaFloorsNavigationActivity extends BaseActivity implements Adapte
 	}
 
 	/** The plan's buildings that planBuildings names. */
-	class FloorListAdapter extends ArrayAdapter<PlanEntity.Building> {
-		FloorListAdapter(Context context) {
+	class BuildingListAdapter extends ArrayAdapter<PlanEntity.Building> {
+		BuildingListAdapter(Context context) {
 			super(context, android.R.layout.simple_list_item_1);
 			List<String> names = Arrays.asList(planBuildings);
 			for (PlanEntity.Building building : PlanLoader.load(context).buildings) {

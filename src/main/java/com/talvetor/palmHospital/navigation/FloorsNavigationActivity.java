@@ -50,8 +50,8 @@ public class FloorsNavigationActivity extends BaseActivity implements AdapterVie
 	private String highDeptName;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setupActionBar();
 		// The transparent selector means rows show no pressed highlight.
 		floorsList.setSelector(R.drawable.transparent);
